@@ -30,10 +30,7 @@ public class RPGHOConfigurationProcedure {
 	private static void execute(@Nullable Event event) {
 		JsonObject mainjsonobject = new JsonObject();
 		File rpg_ho_config = new File("");
-		// The directory part uses backslashes while the child name starts with File.separator, so
-		// the resulting path is only Windows-style; on other systems the backslashes become part
-		// of a file name.
-		rpg_ho_config = new File(FMLPaths.GAMEDIR.get().toString() + "\\" + "config\\RPG Health Overhaul\\", (File.separator + "rpg_ho_config.json"));
+		rpg_ho_config = new File(FMLPaths.GAMEDIR.get().toString() + "/" + "config/RPG Health Overhaul/", (File.separator + "rpg_ho_config.json"));
 		// A failed mkdirs or createNewFile is only logged; the FileWriter below still tries to
 		// create the file.
 		if (!rpg_ho_config.exists()) {

@@ -38,10 +38,8 @@ public class SleepingHealthRegenProcedure {
 		double abproc = 0;
 		if ((boolean) ConfigConfiguration.SLEEPING_HEALTH_REGENERATION.get() == true) {
 			if (entity instanceof Player) {
-				// Only a wake-up near dawn counts: day time 23995 or later, or 20 or less. dayTime
-				// is not wrapped to one day, so after the first day this window is never hit
-				// unless the time was reset.
-				if ((world.dayTime() >= 23995L || world.dayTime() <= 20L)) {
+				// Only a wake-up near dawn counts: time of day 23995 or later, or 20 or less.
+				if ((world.dayTime() % 24000 >= 23995L || world.dayTime() % 24000 <= 20L)) {
 					// Adds 10 to 15 health; setHealth clamps to max health, so a player at 18 of
 					// 20 ends at 20.
 					if (entity instanceof LivingEntity _entity)

@@ -34,7 +34,7 @@ public class SleepingHungerDegenProcedure {
 		if ((boolean) ConfigConfiguration.SLEEPING_HUNGER_DEGENERATION.get() == true) {
 			if (entity instanceof Player) {
 				// Same dawn window as the health procedure, so both effects trigger together.
-				if ((world.dayTime() >= 23995L || world.dayTime() <= 20L)) {
+				if ((world.dayTime() % 24000 >= 23995L || world.dayTime() % 24000 <= 20L)) {
 					// Food level 3 or below empties the bar entirely.
 					if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) <= 3) {
 						if (entity instanceof Player _player)

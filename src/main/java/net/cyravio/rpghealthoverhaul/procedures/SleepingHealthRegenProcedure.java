@@ -36,7 +36,7 @@ public class SleepingHealthRegenProcedure {
 			return;
 
 		double abproc = 0;
-		if ((boolean) ConfigConfiguration.SLEEPING_HEALTH_REGENERATION.get() == true) {
+		if (ConfigConfiguration.SLEEPING_HEALTH_REGENERATION.get()) {
 			if (entity instanceof Player) {
 				// Only a wake-up near dawn counts: time of day 23995 or later, or 20 or less.
 				if ((world.dayTime() % 24000 >= 23995L || world.dayTime() % 24000 <= 20L)) {
@@ -45,7 +45,7 @@ public class SleepingHealthRegenProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)
 								+ Mth.nextDouble(RandomSource.create(), 10, 15)));
-					if ((boolean) ConfigConfiguration.SLEEPING_HEALTH_BUFF.get() == true) {
+					if (ConfigConfiguration.SLEEPING_HEALTH_BUFF.get()) {
 						// A roll of 5 to 10 out of 1 to 10 gives the buff, a 60% chance.
 						abproc = Mth.nextInt(RandomSource.create(), 1, 10);
 						if (abproc >= 5) {
@@ -54,7 +54,7 @@ public class SleepingHealthRegenProcedure {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION,
 										Mth.nextInt(RandomSource.create(), 40, 160),
-										(int) (double) (double) ConfigConfiguration.SLEEPING_HEALTH_BUFF_LEVEL.get(),
+										(int) (double) ConfigConfiguration.SLEEPING_HEALTH_BUFF_LEVEL.get(),
 										false, false));
 							abproc = 0;
 						}

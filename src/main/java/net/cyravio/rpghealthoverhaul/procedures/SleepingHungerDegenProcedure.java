@@ -31,7 +31,7 @@ public class SleepingHungerDegenProcedure {
 		if (entity == null)
 			return;
 
-		if ((boolean) ConfigConfiguration.SLEEPING_HUNGER_DEGENERATION.get() == true) {
+		if (ConfigConfiguration.SLEEPING_HUNGER_DEGENERATION.get()) {
 			if (entity instanceof Player) {
 				// Same dawn window as the health procedure, so both effects trigger together.
 				if ((world.dayTime() % 24000 >= 23995L || world.dayTime() % 24000 <= 20L)) {

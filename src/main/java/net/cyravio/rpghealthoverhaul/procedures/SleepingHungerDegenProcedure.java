@@ -38,52 +38,52 @@ public class SleepingHungerDegenProcedure {
 					// Food level 3 or below empties the bar entirely.
 					if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) <= 3) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) 0);
+							_player.getFoodData().setFoodLevel(0);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 4) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (0 + 1));
+							_player.getFoodData().setFoodLevel(1);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 5) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (1 + 1));
+							_player.getFoodData().setFoodLevel(2);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 6) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (2 + 1));
+							_player.getFoodData().setFoodLevel(3);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 7) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (3 + 1));
+							_player.getFoodData().setFoodLevel(4);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 8) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (4 + 1));
+							_player.getFoodData().setFoodLevel(5);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 9) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (5 + 1));
+							_player.getFoodData().setFoodLevel(6);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 10) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (6 + 1));
+							_player.getFoodData().setFoodLevel(7);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 11) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (7 + 1));
+							_player.getFoodData().setFoodLevel(8);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 12) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (7 + 1));
+							_player.getFoodData().setFoodLevel(8);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 13) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (8 + 1));
+							_player.getFoodData().setFoodLevel(9);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 14) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (8 + 1));
+							_player.getFoodData().setFoodLevel(9);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 15) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (9 + 1));
+							_player.getFoodData().setFoodLevel(10);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 16) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (9 + 1));
+							_player.getFoodData().setFoodLevel(10);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 17) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (10 + 1));
+							_player.getFoodData().setFoodLevel(11);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) == 18) {
 						if (entity instanceof Player _player)
-							_player.getFoodData().setFoodLevel((int) (10 + 1));
+							_player.getFoodData().setFoodLevel(11);
 					} else if ((entity instanceof Player _plr ? _plr.getFoodData().getFoodLevel() : 0) >= 19) {
 						if (entity instanceof Player _player)
 							_player.getFoodData().setFoodLevel(Mth.nextInt(RandomSource.create(), 12, 14));

@@ -29,8 +29,7 @@ public class RPGHOConfigurationProcedure {
 
 	private static void execute(@Nullable Event event) {
 		JsonObject mainjsonobject = new JsonObject();
-		File rpg_ho_config = new File("");
-		rpg_ho_config = new File(FMLPaths.GAMEDIR.get().toString() + "/" + "config/RPG Health Overhaul/", (File.separator + "rpg_ho_config.json"));
+		File rpg_ho_config = new File(FMLPaths.GAMEDIR.get().toString() + "/config/RPG Health Overhaul", "rpg_ho_config.json");
 		// A failed mkdirs or createNewFile is only logged; the FileWriter below still tries to
 		// create the file.
 		if (!rpg_ho_config.exists()) {
@@ -48,10 +47,10 @@ public class RPGHOConfigurationProcedure {
 		mainjsonobject.addProperty("sleeping_health_buff_level", 1);
 		mainjsonobject.addProperty("sleeping_hunger_degeneration", true);
 		mainjsonobject.addProperty("life_crystal_max_health", 40);
-		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 		try {
 			FileWriter fileWriter = new FileWriter(rpg_ho_config);
-			fileWriter.write(mainGSONBuilderVariable.toJson(mainjsonobject));
+			fileWriter.write(gson.toJson(mainjsonobject));
 			// If write throws, close is skipped and the file handle stays open.
 			fileWriter.close();
 		} catch (IOException exception) {
